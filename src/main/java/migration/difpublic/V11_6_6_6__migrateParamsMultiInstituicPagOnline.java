@@ -1,6 +1,7 @@
 package migration.difpublic;
 
 import com.googlecode.flyway.core.api.MigrationVersion;
+import com.googlecode.flyway.core.api.migration.MigrationInfoProvider;
 import com.googlecode.flyway.core.api.migration.jdbc.JdbcMigration;
 
 import java.sql.Connection;
@@ -14,7 +15,7 @@ import pt.digitalis.utils.config.AbstractConfigurationsImpl;
 import pt.digitalis.utils.config.IConfigurations;
 import pt.digitalis.utils.ioc.guice.IoCRegistryGuiceImpl;
 
-public class V11_6_6_6__migrateParamsMultiInstituicPagOnline implements JdbcMigration{
+public class V11_6_6_6__migrateParamsMultiInstituicPagOnline implements JdbcMigration, MigrationInfoProvider{
 
 	/**
 	 *  Migrate parâmetros de Multi Instituição
