@@ -34,7 +34,7 @@ public class V11_6_6_6__migrateParamsMultiInstituicPagOnline implements JdbcMigr
 	@Override
 	public void migrate(Connection connection) throws Exception {
 		
-		IConfigurations config = (IConfigurations)DIFIoCRegistry.getRegistry().getImplementation(IConfigurations.class);		
+		IConfigurations config = DIFIoCRegistry.getRegistry().getImplementation(IConfigurations.class);		
 		AbstractConfigurationsImpl configs = (AbstractConfigurationsImpl)IoCRegistryGuiceImpl.getRegistry().getImplementation(IConfigurations.class);
 		Properties props = configs.readConfiguration("CXA", "PagamentosOnline");
 		Boolean pagamentosOnlineAtivo;

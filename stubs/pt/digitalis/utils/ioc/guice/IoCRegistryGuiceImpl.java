@@ -11,7 +11,7 @@ public class IoCRegistryGuiceImpl {
 		return new IoCRegistryGuiceImpl();
 	}
 
-	public Object getImplementation(Class<?> clazz) {
-		return configurations;
+	public <T> T getImplementation(Class<T> clazz) {
+		return clazz.cast(configurations);
 	}
 }
